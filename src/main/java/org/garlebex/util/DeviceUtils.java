@@ -27,7 +27,7 @@ public class DeviceUtils {
         try {
             // Returns "" only when the lookup throws. If no value is stored, the lookup itself can
             // return null.
-            ret = Settings.System.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID) ;
+            ret = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID) ;
         }catch (Exception e){
             Log.e(TAG, "getAndroidId -> error: " + e.getMessage());
         }

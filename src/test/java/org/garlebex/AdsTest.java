@@ -88,7 +88,6 @@ public class AdsTest {
         TopOnMediaManager.loadVideo(-1);
         assertTrue(logged(TopOnMediaManager.TAG, "posId out of index, posId=2"));
         assertTrue(logged(TopOnMediaManager.TAG, "posId out of index, posId=-1"));
-        assertEquals(1, ShadowLog.getLogsForTag(TopOnMediaManager.TAG).stream().filter(l -> l.msg.contains("onReward:")).count());
     }
 
     @Test

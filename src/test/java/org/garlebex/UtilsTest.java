@@ -3,6 +3,7 @@ package org.garlebex;
 import static org.garlebex.AdsTest.logged;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,7 +78,7 @@ public class UtilsTest {
         wm.setWifiEnabled(false);
         shadowOf(wm.getConnectionInfo()).setMacAddress("aa:bb:cc:dd:ee:ff");
         assertEquals("aa:bb:cc:dd:ee:ff", DeviceUtils.getMacAddr(activity));
-        assertTrue(wm.isWifiEnabled());
+        assertFalse(wm.isWifiEnabled());
         assertEquals("", DeviceUtils.getOaid());
     }
 

@@ -52,6 +52,7 @@ public class DeviceUtils {
         // A new WebView is built on every call, and WebView must be created on the main thread.
         WebView webView = new WebView(context);
         String ret = webView.getSettings().getUserAgentString();
+        webView.destroy();
 
         return ret;
     }
@@ -195,13 +196,6 @@ public class DeviceUtils {
             WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 
             WifiInfo info = (wifi == null) ? null : wifi.getConnectionInfo();
-
-            // This call turns Wi-Fi on as a side effect. info was read before it, so enabling
-            // Wi-Fi does not change this call's result. A null WifiManager throws here and ends
-            // with "".
-            if (!wifi.isWifiEnabled()) {
-                wifi.setWifiEnabled(true);
-            }
 
             if (info != null) {
                 return info.getMacAddress();

@@ -30,16 +30,16 @@ public class TopOnMediaManager {
     public static Activity mHost;
     public static FrameLayout mContainer;
 
-    public static int dip2px(Context paramContext, float paramFloat) {
+    public static int dip2px(Context context, float dpValue) {
         // Adding 0.5 before the int cast rounds to the nearest pixel. For example, 10dp at density
         // 2.75 gives 27.5 + 0.5, which becomes 28.
-        return (int)(0.5F + paramFloat * paramContext.getResources().getDisplayMetrics().density);
+        return (int)(0.5F + dpValue * context.getResources().getDisplayMetrics().density);
     }
 
-    public static int getResourceId(String paramString1, String paramString2) {
+    public static int getResourceId(String type, String name) {
         // The first parameter is the resource type and the second is the name. They are passed to
         // getIdentifier in the order name, type. The result is 0 when no such resource exists.
-        return appContext.getResources().getIdentifier(paramString2, paramString1, appContext.getPackageName());
+        return appContext.getResources().getIdentifier(name, type, appContext.getPackageName());
     }
 
     public static void hideBanner() {
@@ -75,21 +75,21 @@ public class TopOnMediaManager {
         arrRewardVideoLoader.get(posId).loadVideo();
     }
 
-    public static void onActivityCreate(Activity paramActivity, FrameLayout paramFrameLayout) { //横幅容器
+    public static void onActivityCreate(Activity activity, FrameLayout container) { //横幅容器
         Log.d(TAG, "TopOnMediaManager -> calling onActivityCreate()");
         // Each placement is set up only when its id is non-empty and not "0". A skipped
         // placement's loader is never initialised.
-        mHost = paramActivity;
-        mContainer = paramFrameLayout;
+        mHost = activity;
+        mContainer = container;
 
         //Load Banner
         if (! IOUtils.isEmpty(Constants.BANNER_POS_ID) && ! Constants.BANNER_POS_ID.equals("0") ) {
-            bannerLoader.init(paramActivity, paramFrameLayout);
+            bannerLoader.init(activity, container);
         }
 
         //Load Interstitial
         if (! IOUtils.isEmpty(Constants.INTER_POS_ID) && ! Constants.INTER_POS_ID.equals("0")) {
-            interstitialLoader.init(paramActivity);
+            interstitialLoader.init(activity);
         }
 
         //Load Video
@@ -106,22 +106,22 @@ public class TopOnMediaManager {
                 String posId = arrPosId[i];
                 RewardVideoLoader loader = new RewardVideoLoader(i, posId);
                 arrRewardVideoLoader.put(i, loader);
-                arrRewardVideoLoader.get(i).init(paramActivity);
+                arrRewardVideoLoader.get(i).init(activity);
             }
         }
 
         //Load Native
         if (! IOUtils.isEmpty(Constants.NATIVE_POS_ID) && ! Constants.NATIVE_POS_ID.equals("0")) {
-            nativeLoader.init(paramActivity, paramFrameLayout);
+            nativeLoader.init(activity, container);
         }
 
     }
 
-    public static void onActivityDestroy(Activity paramActivity) {
+    public static void onActivityDestroy(Activity activity) {
         Log.d(TAG, "onActivityDestroy");
     }
 
-    public static void onActivityPause(Activity paramActivity) {
+    public static void onActivityPause(Activity activity) {
         Log.d(TAG, "onActivityPause");
         // IS_INIT is true only after ATSDK.init returned without throwing.
         if (!IS_INIT ) {
@@ -129,7 +129,7 @@ public class TopOnMediaManager {
         }
     }
 
-    public static void onActivityResume(Activity paramActivity) {
+    public static void onActivityResume(Activity activity) {
         Log.d(TAG, "onActivityResume");
         if (!IS_INIT ) {
             return;
@@ -152,8 +152,8 @@ public class TopOnMediaManager {
             ATSDK.init(appContext, Constants.APP_ID, Constants.APP_KEY);
             // An exception from the SDK is logged, not rethrown, and leaves IS_INIT false.
             IS_INIT = true;
-        } catch (Exception paramContext) {
-            Log.d(TAG, "onApplicationCreate ATSDKError", paramContext);
+        } catch (Exception e) {
+            Log.d(TAG, "onApplicationCreate ATSDKError", e);
         }
     }
 

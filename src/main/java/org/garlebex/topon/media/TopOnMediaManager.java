@@ -3,6 +3,7 @@ package org.garlebex.topon.media;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.anythink.core.api.ATSDK;
@@ -161,9 +162,9 @@ public class TopOnMediaManager {
     /**
      * mHost is only set by onActivityCreate.
      */
-    public static void showInter() // setSoftInputMode(SOFT_INPUT_STATE_HIDDEN)
+    public static void showInter()
     {
-        mHost.getWindow().setSoftInputMode(2);
+        mHost.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
 }

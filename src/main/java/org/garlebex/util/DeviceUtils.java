@@ -130,7 +130,7 @@ public class DeviceUtils {
                 for (Enumeration<InetAddress> enumIpAddr = networkInterface.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress() && !inetAddress.isLinkLocalAddress()) {
-                        return inetAddress.getHostAddress().toString();
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
@@ -183,7 +183,7 @@ public class DeviceUtils {
             }
 
             //如果第一为为0，如01这种也不是的。
-            if( ips[i].length() >= 2 && String.valueOf(ips[i]).startsWith("0")){
+            if( ips[i].length() >= 2 && ips[i].startsWith("0")){
                 return false ;
             }
         }

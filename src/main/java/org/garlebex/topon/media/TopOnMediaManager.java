@@ -107,7 +107,7 @@ public class TopOnMediaManager {
                 String posId = arrPosId[i];
                 RewardVideoLoader loader = new RewardVideoLoader(i, posId);
                 arrRewardVideoLoader.put(i, loader);
-                arrRewardVideoLoader.get(i).init(activity);
+                loader.init(activity);
             }
         }
 

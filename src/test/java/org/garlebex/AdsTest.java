@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1 to 8 of shared/JOBS.md, on the app as MainActivity starts it. */
+/** Ad placements, on the app as MainActivity starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 
-/** Jobs 9 to 13 of shared/JOBS.md, on the app as MainActivity starts it. */
+/** Analytics events, channel groups and device info, on the app as MainActivity starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
 
